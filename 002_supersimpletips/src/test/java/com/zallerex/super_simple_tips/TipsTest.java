@@ -44,6 +44,22 @@ class TipsTest {
         return printed(() -> Launcher.main(screens));
     }
 
+    /** The tip whose index the line logs. */
+    static String tipLogged(String line) {
+        Matcher index = TIP_LOGGED.matcher(line);
+        assertTrue(index.matches(), line);
+        return Tips.TipCollection[Integer.parseInt(index.group(1))];
+    }
+
+    static List<String> top(String tip) {
+        List<String> frame = new ArrayList<>(List.of("draw \"Did You Know?\" at 5,10 color FFD700 shadow"));
+        String[] rows = tip.split("\n");
+        for (int row = 0; row < rows.length; row++) {
+            frame.add("draw \"" + rows[row] + "\" at 5," + (25 + 10 * row) + " color D4D4D4 shadow");
+        }
+        return frame;
+    }
+
     /**
      * The tip shown on each opening of the world-loading screen, after checking that it was
      * logged once and that every frame draws, below the screen's own line, the header and that
@@ -59,9 +75,7 @@ class TipsTest {
             List<String> logged = lines.stream().filter(line -> TIP_LOGGED.matcher(line).matches()).toList();
             assertEquals(1, logged.size());
             lines.removeAll(logged);
-            Matcher index = TIP_LOGGED.matcher(logged.get(0));
-            index.matches();
-            String tip = Tips.TipCollection[Integer.parseInt(index.group(1))];
+            String tip = tipLogged(logged.get(0));
             String[] rows = tip.split("\n");
             List<String> frame = new ArrayList<>(List.of(WORLD, "draw \"Did You Know?\" at 5," + (240 - (25 + 10 * rows.length)) + " color FFD700 shadow"));
             for (int row = 0; row < rows.length; row++) {
@@ -93,15 +107,6 @@ class TipsTest {
         assertTrue(tips.stream().anyMatch(tip -> tip.contains("\n")));
     }
 
-    static List<String> top(String tip) {
-        List<String> frame = new ArrayList<>(List.of("draw \"Did You Know?\" at 5,10 color FFD700 shadow"));
-        String[] rows = tip.split("\n");
-        for (int row = 0; row < rows.length; row++) {
-            frame.add("draw \"" + rows[row] + "\" at 5," + (25 + 10 * row) + " color D4D4D4 shadow");
-        }
-        return frame;
-    }
-
     @Test
     void renderDrawsItsTipAtTheTopAndLogsThePickOnce() throws Throwable {
         new class_310().field_1755 = new class_3928(new class_3953());
@@ -109,9 +114,7 @@ class TipsTest {
             Tips.Render(new class_332());
             Tips.Render(new class_332());
         });
-        Matcher index = TIP_LOGGED.matcher(out.get(0));
-        assertTrue(index.matches());
-        List<String> frame = top(Tips.TipCollection[Integer.parseInt(index.group(1))]);
+        List<String> frame = top(tipLogged(out.get(0)));
         assertEquals(Collections.nCopies(2, frame).stream().flatMap(List::stream).toList(), out.subList(1, out.size()));
 
         // The tip is kept, so this one, of two lines, is drawn as two rows with nothing logged.
