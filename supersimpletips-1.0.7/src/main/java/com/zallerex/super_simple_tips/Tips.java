@@ -125,11 +125,11 @@ public final class Tips {
      */
     public static void Render(class_332 Drawer) {
         // Pick A New Random Tip:
-        if (!Tips.TipChosen) {
+        if (!TipChosen) {
             // nextInt(length) returns 0 to length - 1; with the 84 entries here that is 0 to 83,
             // so the index can never run past the end. A repeat of the previous tip is possible.
-            Tips.TipIndex = Tips.RandomInstance.nextInt(Tips.TipCollection.length);
-            Tips.TipChosen = true;
+            TipIndex = RandomInstance.nextInt(TipCollection.length);
+            TipChosen = true;
         }
 
         // Get A Minecraft Instance:
@@ -139,7 +139,7 @@ public final class Tips {
         assert Instance.field_1755 != null;
 
         // Split Up The Tip Into Multiple Lines For Multi-Line Tips:
-        String[] TipLines = Tips.TipCollection[Tips.TipIndex].split("\n");
+        String[] TipLines = TipCollection[TipIndex].split("\n");
 
         // Render The Text:
         Drawer.method_51439(Instance.field_1772, class_2561.method_30163("Did You Know?"), 5, 10, 0xFFD700, true);
